@@ -45,7 +45,7 @@ public class MainActivityTest implements MethodChannel.Result {
 
     @Test
     public void startSetsUpBugsnagAndTheScreenshotChannel() {
-        Bugsnag.getClient();
+        Bugsnag.getClient(); // throws before init
         assertEquals("notImplemented", call("getPlatformVersion", null));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the generated registrant: no Dart side here, so no plugins.
+// Stand-in for Flutter's generated registrant.
 package io.flutter.plugins;
 
 import io.flutter.plugin.common.PluginRegistry;

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's embedding.
+// Stand-in for Flutter.
 package io.flutter.view;
 
 import android.content.Context;

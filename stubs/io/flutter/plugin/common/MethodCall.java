@@ -1,4 +1,4 @@
-// Stand-in for Flutter's embedding.
+// Stand-in for Flutter.
 package io.flutter.plugin.common;
 
 import java.util.Map;

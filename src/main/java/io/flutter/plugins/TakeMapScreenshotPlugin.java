@@ -58,10 +58,12 @@ public class TakeMapScreenshotPlugin implements MethodChannel.MethodCallHandler 
         }
 
         Bitmap flutterViewBitmap = flutterView.getBitmap();
-        // If the file cannot be opened, the stream is null and nothing is written. Failures are
-        // only logged, and success is returned either way.
+        // If the file cannot be opened, the stream is null and nothing is written.
         FileOutputStream outputStream = getOutputStream(imagePath);
-        saveScreenshotToFile(flutterViewBitmap, outputStream);
+        if (!saveScreenshotToFile(flutterViewBitmap, outputStream)) {
+            result.error("image not saved", null, null);
+            return;
+        }
         result.success(null);
     }
 
@@ -90,17 +92,18 @@ public class TakeMapScreenshotPlugin implements MethodChannel.MethodCallHandler 
         return null;
     }
 
-    private void saveScreenshotToFile(Bitmap bitmap, FileOutputStream outputStream) {
+    private boolean saveScreenshotToFile(Bitmap bitmap, FileOutputStream outputStream) {
         if (outputStream == null) {
-            return;
+            return false;
         }
-        try {
+        try (outputStream) {
             // PNG is lossless, so the quality value of 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

@@ -53,6 +53,7 @@ public class MainActivityTest implements MethodChannel.Result {
     public void takeScreenshotSavesTheFlutterViewAsPng() {
         assertEquals("imagePath argument is null", call("takeScreenshot", Map.of()));
         File image = new File(activity.getCacheDir(), "map.png");
+        assertEquals("image not saved", call("takeScreenshot", Map.of("imagePath", image + "/x")));
         assertEquals("success", call("takeScreenshot", Map.of("imagePath", image.getPath())));
         var flutterView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         var bitmap = BitmapFactory.decodeFile(image.getPath());

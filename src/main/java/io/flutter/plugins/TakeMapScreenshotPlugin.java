@@ -68,7 +68,7 @@ public class TakeMapScreenshotPlugin implements MethodChannel.MethodCallHandler 
     }
 
     private FlutterView findFlutterView(FlutterApplication application) {
-        final ViewGroup rootView = (ViewGroup) application.getCurrentActivity().findViewById(android.R.id.content);
+        final ViewGroup rootView = application.getCurrentActivity().findViewById(android.R.id.content);
         // Single-element holder so the visitor can store the match it finds
         final FlutterView[] fv = new FlutterView[1];
         // If several FlutterViews are visited, fv keeps the last one. It stays null when none
